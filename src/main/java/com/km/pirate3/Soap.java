@@ -437,7 +437,11 @@ public class Soap extends Cocos2dxActivity {
 	}
 
 	public void shareGame(String title, String msg) {
-
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, title);
+		intent.putExtra(Intent.EXTRA_TEXT, msg);
+		startActivity(Intent.createChooser(intent, title));
 	}
 
 	private String getErrorReason(int errorCode) {

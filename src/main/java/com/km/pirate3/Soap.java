@@ -583,7 +583,7 @@ public class Soap extends Cocos2dxActivity {
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 21:
+			case shareGame:
 				PramMessage pram = (PramMessage) msg.obj;
 				shareGame(pram.title, pram.msg);
 				break;

@@ -432,7 +432,7 @@ public class Soap extends Cocos2dxActivity {
 			mPay_orderId += c.get(Calendar.SECOND);
 			Log.d(TAG, "接收到购买请求");
 			Log.d(TAG, "执行购买方法：launchPurchaseFlow()");
-			m_helper.launchPurchaseFlow(m_activity, mPaycode, 10001, mPurchaseFinishedListener, m_payload);
+			m_helper.launchPurchaseFlow(m_activity, mPaycode, RC_REQUEST, mPurchaseFinishedListener, m_payload);
 		}
 	}
 

@@ -472,9 +472,7 @@ public class Soap extends Cocos2dxActivity {
 	}
 
 	public boolean isMusicOpened() {
-		boolean ff = true;
-
-		return ff;
+		return true;
 	}
 
 	@Override
